@@ -1,0 +1,29 @@
+// Stand-in for the Facebook SDK's access token: the logged-in user as the login gave it, with no
+// sign-in service behind it.
+package com.facebook;
+
+import org.json.JSONObject;
+
+public class AccessToken {
+
+    private static AccessToken current;
+    final JSONObject user;
+
+    public AccessToken(JSONObject user) {
+        this.user = user;
+    }
+
+    /** The current token, null when nobody is logged in. */
+    public static AccessToken a() {
+        return current;
+    }
+
+    public static void a(AccessToken token) {
+        current = token;
+    }
+
+    /** The user id. */
+    public String m() {
+        return user.optString("id");
+    }
+}
