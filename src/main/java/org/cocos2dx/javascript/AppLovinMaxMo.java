@@ -35,7 +35,7 @@ public class AppLovinMaxMo extends AppActivity {
 
     private final static String TAG = "AppLovinMax";
     // 初始化SDK
-    private static boolean initSDKTag = false;
+    private static volatile boolean initSDKTag = false;
     /**
      * This stays false until the first banner load; showBannerAd and hideBannerAd do nothing while
      * it is false.
@@ -44,6 +44,7 @@ public class AppLovinMaxMo extends AppActivity {
     private static boolean firstLoadBannerAdTag_B = false;
     // 是否播放了视频
     private static boolean isPlay = false;
+    private static boolean isPlay_B = false;
 
 
     /**
@@ -131,11 +132,11 @@ public class AppLovinMaxMo extends AppActivity {
         AppLovinSdk.getInstance( app ).setMediationProvider( "max" );
         AppLovinSdk.initializeSdk( app, configuration -> {
             // The isReady methods return false until this flag is set, since the ad fields are
-            // still null before this callback runs.
-            AppLovinMaxMo.initSDKTag = true; // 初始化SDK标志为真
+            // still null before this callback runs; so it is set once they are created.
             initMaxRewardedAd(); // 初始化激励广告
             initInterstitialAd();
             initBannerAd();
+            AppLovinMaxMo.initSDKTag = true; // 初始化SDK标志为真
         } );
         // 跳过欧盟区用户许可
         AppLovinPrivacySettings.setHasUserConsent(true, app);
@@ -160,8 +161,6 @@ public class AppLovinMaxMo extends AppActivity {
             @Override
             public void onAdLoadFailed(final String adUnitId, final int errorCode) {
                 Log.e(TAG, "----------------onAdLoadFailed-- "+ adUnitId +" "+ errorCode);
-                // isPlay is shared with the B rewarded unit, so clearing it here clears a reward
-                // recorded by either unit.
                 isPlay = false;
                 // 广告加载失败，3秒后重试
 
@@ -485,7 +484,7 @@ public class AppLovinMaxMo extends AppActivity {
             @Override
             public void onAdLoadFailed(final String adUnitId, final int errorCode) {
                 Log.e(TAG, "---B-------------onAdLoadFailed-- "+ adUnitId +" "+ errorCode);
-                isPlay = false;
+                isPlay_B = false;
                 // 广告加载失败，3秒后重试
                 new Handler().postDelayed( new Runnable() {
                     @Override
@@ -499,10 +498,10 @@ public class AppLovinMaxMo extends AppActivity {
             public void onAdDisplayFailed(final MaxAd maxAd, final int errorCode) {
                 Log.e(TAG, "---B-------------onAdDisplayFailed--"+ maxAd +" "+errorCode);
                 rewardedAd_B.loadAd(); // 重新加载广告
-                if(!isPlay){
+                if(!isPlay_B){
                     playAdCallBack(0); // 播放失败
                 }
-                isPlay = false;
+                isPlay_B = false;
             }
 
             @Override
@@ -521,14 +520,14 @@ public class AppLovinMaxMo extends AppActivity {
                 rewardedAd_B.loadAd();
                 // This uses the same result rule as the A unit: 1 if a reward was recorded,
                 // otherwise 0.
-                if(isPlay){
+                if(isPlay_B){
                     Log.e(TAG, "---B-----------onAdHidden--playAdCallBack-1-" );
                     playAdCallBack(1); // 成功
                 }else {
                     Log.e(TAG, "---B-----------onAdHidden--playAdCallBack-0-" );
                     playAdCallBack(0); // 播放失败
                 }
-                isPlay = false;
+                isPlay_B = false;
             }
 
             @Override
@@ -539,7 +538,7 @@ public class AppLovinMaxMo extends AppActivity {
             @Override
             public void onRewardedVideoCompleted(final MaxAd maxAd) {
                 Log.e(TAG, "---B-------------onRewardedVideoCompleted--" );
-                isPlay = true;
+                isPlay_B = true;
 
 
             }
@@ -548,7 +547,7 @@ public class AppLovinMaxMo extends AppActivity {
             public void onUserRewarded(final MaxAd maxAd, final MaxReward maxReward)
             {
                 Log.e(TAG, "---B-------------onUserRewarded --"+ maxAd +" "+ maxReward );
-                isPlay = true;
+                isPlay_B = true;
 
 
             }

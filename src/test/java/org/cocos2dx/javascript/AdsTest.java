@@ -125,6 +125,11 @@ public class AdsTest extends StartedApp {
         MaxAdListener interstitial = listener("interstitialAd");
         interstitial.onAdDisplayFailed(ad, -1);
         assertEquals("interstitial display failed", asList("window.Ads.playAdsCallBack(0)"), scripts());
+        AppLovinMaxMo.init_B_Ads();
+        rewarded.onUserRewarded(ad, new MaxReward());
+        listener("rewardedAd_B").onAdLoadFailed("YOUR_REWARDED_B_AD_UNIT_ID", -1);
+        rewarded.onAdHidden(ad);
+        assertEquals("B load failed while A rewarded", asList("window.Ads.playAdsCallBack(1)"), scripts());
     }
 
     @Test

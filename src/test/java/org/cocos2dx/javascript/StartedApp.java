@@ -32,6 +32,7 @@ public abstract class StartedApp {
         ReflectionHelpers.setStaticField(AppLovinMaxMo.class, "initSDKTag", false);
         ReflectionHelpers.setStaticField(AppLovinMaxMo.class, "firstLoadBannerAdTag", false);
         ReflectionHelpers.setStaticField(AppLovinMaxMo.class, "isPlay", false);
+        ReflectionHelpers.setStaticField(AppLovinMaxMo.class, "isPlay_B", false);
         ReflectionHelpers.setStaticField(FBSharingMO.class, "shareIntent", null);
         controller = Robolectric.buildActivity(AppActivity.class).setup();
         app = controller.get();
