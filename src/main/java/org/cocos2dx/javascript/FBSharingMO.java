@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
 
+import bolts.AppLinks;
+
 import com.facebook.f;
 import com.facebook.h;
 import com.facebook.share.a.b_2;
@@ -73,7 +75,7 @@ public class FBSharingMO extends AppActivity
 
 
     public static String getAppLinksTargetUrl(){
-        final Uri targetUrl = a.a_2.a(app,shareIntent);
+        final Uri targetUrl = AppLinks.getTargetUrlFromInboundIntent(app,shareIntent);
         if (targetUrl != null) {
             return targetUrl.toString();
         }
