@@ -14,16 +14,16 @@ public class AccessToken {
     }
 
     /** The current token, null when nobody is logged in. */
-    public static AccessToken a() {
+    public static AccessToken getCurrentAccessToken() {
         return current;
     }
 
-    public static void a(AccessToken token) {
+    public static void setCurrentAccessToken(AccessToken token) {
         current = token;
     }
 
     /** The user id. */
-    public String m() {
+    public String getUserId() {
         return user.optString("id");
     }
 }

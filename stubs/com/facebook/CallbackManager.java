@@ -18,15 +18,15 @@ public class CallbackManager {
     private final Map<Integer, Handler> handlers = new HashMap<>();
 
     /** RESULT_OK is success with what the user gave, RESULT_CANCELED a cancel, any other code an error. */
-    public <T> void register(int requestCode, f<T> callback, Function<Intent, T> success,
-            Function<String, ? extends h> error) {
+    public <T> void register(int requestCode, FacebookCallback<T> callback, Function<Intent, T> success,
+            Function<String, ? extends FacebookException> error) {
         handlers.put(requestCode, (resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK) {
-                callback.a(success.apply(data));
+                callback.onSuccess(success.apply(data));
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                callback.a();
+                callback.onCancel();
             } else {
-                callback.a(error.apply("result code " + resultCode));
+                callback.onError(error.apply("result code " + resultCode));
             }
         });
     }

@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.CallbackManager;
-import com.facebook.f;
-import com.facebook.h;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.share.model.GameRequestContent;
 
 import java.util.List;
@@ -40,9 +40,9 @@ public class a_2 {
         }
     }
 
-    public void a(CallbackManager callbackManager, f<b_2> callback) {
+    public void a(CallbackManager callbackManager, FacebookCallback<b_2> callback) {
         callbackManager.register(REQUEST_CODE, callback,
-                data -> new b_2(data.getStringExtra("request"), data.getStringArrayListExtra("to")), h::new);
+                data -> new b_2(data.getStringExtra("request"), data.getStringArrayListExtra("to")), FacebookException::new);
     }
 
     public void a(GameRequestContent content) {

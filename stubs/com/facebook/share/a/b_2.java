@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.CallbackManager;
-import com.facebook.f;
-import com.facebook.h;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.share.a_2;
 import com.facebook.share.model.ShareLinkContent;
 
@@ -26,8 +26,8 @@ public class b_2 {
         return contentType == ShareLinkContent.class;
     }
 
-    public void a(CallbackManager callbackManager, f<a_2.a_3> callback) {
-        callbackManager.register(REQUEST_CODE, callback, data -> new a_2.a_3(data.getStringExtra("post")), h::new);
+    public void a(CallbackManager callbackManager, FacebookCallback<a_2.a_3> callback) {
+        callbackManager.register(REQUEST_CODE, callback, data -> new a_2.a_3(data.getStringExtra("post")), FacebookException::new);
     }
 
     public void a(ShareLinkContent content) {

@@ -2,8 +2,8 @@ package org.cocos2dx.javascript;
 
 import android.view.MotionEvent;
 
-import com.facebook.f;
-import com.facebook.h;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.share.model.GameRequestContent;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
@@ -26,9 +26,9 @@ public class FBGameRequestsMO extends AppActivity
 
     public static void initSdk() {
         requestDialog = new com.facebook.share.a.a_2(app);
-        requestDialog.a(fbCallbackManager, new f<com.facebook.share.a.a_2.b_2>() {
+        requestDialog.a(fbCallbackManager, new FacebookCallback<com.facebook.share.a.a_2.b_2>() {
             @Override
-            public void a(com.facebook.share.a.a_2.b_2 appRequestsResult) {
+            public void onSuccess(com.facebook.share.a.a_2.b_2 appRequestsResult) {
                 appRequestsResult.a();
                 final List list = appRequestsResult.b();
                 String frendList = "";
@@ -47,12 +47,12 @@ public class FBGameRequestsMO extends AppActivity
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 fbGameRequestsCallBack("2","0");
             }
 
             @Override
-            public void a(h error) {
+            public void onError(FacebookException error) {
                 fbGameRequestsCallBack("0","0");
             }
         });

@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 
 import bolts.AppLinks;
 
-import com.facebook.f;
-import com.facebook.h;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.share.a.b_2;
 import com.facebook.share.model.ShareLinkContent;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
@@ -29,22 +29,22 @@ public class FBSharingMO extends AppActivity
 
     public static void initSdk(){
         shareDialog = new b_2(app);
-        shareDialog.a(fbCallbackManager, new f<com.facebook.share.a_2.a_3>() {
+        shareDialog.a(fbCallbackManager, new FacebookCallback<com.facebook.share.a_2.a_3>() {
 
             @Override
-            public void a(com.facebook.share.a_2.a_3 result) {
+            public void onSuccess(com.facebook.share.a_2.a_3 result) {
                 // Tags sent to JS: "1" from the result callback, "2" from the no-argument callback
                 // and "0" from the error callback.
                 fbShareCallBack("1");
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 fbShareCallBack("2");
             }
 
             @Override
-            public void a(h error) {
+            public void onError(FacebookException error) {
                 fbShareCallBack("0");
             }
         });

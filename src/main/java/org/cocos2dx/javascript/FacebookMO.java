@@ -5,12 +5,13 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookAuthorizationException;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
-import com.facebook.e;
-import com.facebook.f;
-import com.facebook.login.g;
-import com.facebook.login.h;
-import com.facebook.p;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.Arrays;
@@ -31,22 +32,22 @@ public class FacebookMO extends AppActivity
     protected static void initFacebook() {
         // Login results reach JS through loginCallBack: type 1 with user info on success, type 0
         // with a "remark" of Cancel or Fail otherwise.
-        g.a().a(fbCallbackManager, new f<h>() {
+        LoginManager.getInstance().registerCallback(fbCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(h loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 Log.d(TAG, "///// fb登录成功 ");
-                AccessToken acessToken = AccessToken.a();
+                AccessToken acessToken = AccessToken.getCurrentAccessToken();
                 fbUserInfo(acessToken);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 Log.d(TAG, "///// fb登录取消 ");
-                AccessToken acessToken = AccessToken.a();
+                AccessToken acessToken = AccessToken.getCurrentAccessToken();
                 // The token check means this call is made only when an access token exists.
                 if (acessToken != null) {
                     Log.d(TAG, "///// fb logOut ");
-                    g.a().b();
+                    LoginManager.getInstance().logOut();
                 }
                 Map map = new HashMap();
                 map.put("remark", "Cancel");
@@ -54,14 +55,14 @@ public class FacebookMO extends AppActivity
             }
 
             @Override
-            public void a(com.facebook.h exception) {
+            public void onError(FacebookException exception) {
                 Log.d(TAG, "///// fb登录失败 " + exception);
-                // The token call is made only for exceptions of type e. Other failures just report
-                // Fail.
-                if (exception instanceof e) {
-                    AccessToken acessToken = AccessToken.a();
+                // The token call is made only for a FacebookAuthorizationException. Other failures just
+                // report Fail.
+                if (exception instanceof FacebookAuthorizationException) {
+                    AccessToken acessToken = AccessToken.getCurrentAccessToken();
                     if (acessToken != null) {
-                        g.a().b();
+                        LoginManager.getInstance().logOut();
                     }
 
                 }
@@ -74,17 +75,17 @@ public class FacebookMO extends AppActivity
 
     public static void fbUserInfo(final AccessToken token) {
         Log.i(TAG, "//// Faceook获取个人信息");
-        GraphRequest request = GraphRequest.a(
+        GraphRequest request = GraphRequest.newMeRequest(
                 token,
-                new GraphRequest.c() {
+                new GraphRequest.GraphJSONObjectCallback() {
 
                     @Override
-                    public void a(JSONObject object, p response) {
+                    public void onCompleted(JSONObject object, GraphResponse response) {
                         Log.i(TAG, "object = " + object);
                         Log.i(TAG, "response = " + response);
                         // The name comes from the response JSON, the picture URL from the object
                         // argument.
-                        JSONObject jsonObject = response.b();
+                        JSONObject jsonObject = response.getJSONObject();
                         String picUrl = "";
                         String userName = "";
                         // If getString throws, userName stays "". picUrl keeps whatever was read
@@ -98,7 +99,7 @@ public class FacebookMO extends AppActivity
                         Map map = new HashMap();
                         // The "" + concatenation turns a null into the text "null" rather than
                         // dropping the key.
-                        map.put("account", "" + token.m());
+                        map.put("account", "" + token.getUserId());
                         map.put("userName", "" + userName);
                         map.put("photo", picUrl);
                         // Success is reported even if the name or picture could not be read.
@@ -109,8 +110,8 @@ public class FacebookMO extends AppActivity
         Bundle parameters = new Bundle();
         // Asks only for id, name and picture. The parsing above depends on these field names.
         parameters.putString("fields", "id,name,picture");
-        request.a(parameters);
-        request.j();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     public static void loginFacebook() {
@@ -122,9 +123,9 @@ public class FacebookMO extends AppActivity
             public void run() {
                 Log.d(TAG, "///// logOut");
                 // This call always runs before the login call, on every attempt.
-                g.a().b();
+                LoginManager.getInstance().logOut();
                 Log.w(TAG, "//// Facebook登录");
-                g.a().a(AppActivity.app, Arrays.asList("public_profile"));
+                LoginManager.getInstance().logInWithReadPermissions(AppActivity.app, Arrays.asList("public_profile"));
             }
         });
     }

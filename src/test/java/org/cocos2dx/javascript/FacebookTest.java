@@ -71,7 +71,7 @@ public class FacebookTest extends StartedApp {
         answer(Activity.RESULT_OK, user("1003", "User 1003", "https://pic/1003"));
         scripts();
         shadowOf(app).receiveResult(dialog, ERROR, null);
-        assertNull(AccessToken.a());
+        assertNull(AccessToken.getCurrentAccessToken());
         assertEquals("Fail", quoted(scripts().get(0), prefix).getString("remark"));
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for the Facebook SDK's login manager (shortened name), with no sign-in service behind
-// it: the login starts an activity for result, and the user's answer (RESULT_OK with the extras
-// "id", "name" and "picture", the picture's URL) becomes the current access token.
+// Stand-in for the Facebook SDK's login manager, with no sign-in service behind it: the login
+// starts an activity for result, and the user's answer (RESULT_OK with the extras "id", "name" and
+// "picture", the picture's URL) becomes the current access token.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -8,8 +8,8 @@ import android.content.Intent;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
-import com.facebook.e;
-import com.facebook.f;
+import com.facebook.FacebookAuthorizationException;
+import com.facebook.FacebookCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,39 +17,39 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class g {
+public class LoginManager {
 
     public static final int REQUEST_CODE = 64206;
-    private static final g instance = new g();
+    private static final LoginManager instance = new LoginManager();
 
-    public static g a() {
+    public static LoginManager getInstance() {
         return instance;
     }
 
-    public void a(CallbackManager callbackManager, f<h> callback) {
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
         callbackManager.register(REQUEST_CODE, callback, data -> {
             try {
                 JSONObject picture = new JSONObject().put("url", data.getStringExtra("picture"));
-                AccessToken.a(new AccessToken(new JSONObject()
+                AccessToken.setCurrentAccessToken(new AccessToken(new JSONObject()
                         .put("id", data.getStringExtra("id"))
                         .put("name", data.getStringExtra("name"))
                         .put("picture", new JSONObject().put("data", picture))));
             } catch (JSONException ex) {
                 throw new IllegalStateException(ex);
             }
-            return new h();
-        }, e::new);
+            return new LoginResult();
+        }, FacebookAuthorizationException::new);
     }
 
     /** Logs in with the given permissions. */
-    public void a(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         Intent login = new Intent("com.facebook.LOGIN")
                 .putStringArrayListExtra("permissions", new ArrayList<>(permissions));
         activity.startActivityForResult(login, REQUEST_CODE);
     }
 
     /** Logs out. */
-    public void b() {
-        AccessToken.a(null);
+    public void logOut() {
+        AccessToken.setCurrentAccessToken(null);
     }
 }
