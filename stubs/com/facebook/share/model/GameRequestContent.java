@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's game request content and its builder (shortened names).
+// Stand-in for the Facebook SDK's game request content and its builder.
 package com.facebook.share.model;
 
 public final class GameRequestContent {
@@ -6,26 +6,26 @@ public final class GameRequestContent {
     public final String message;
     public final String title;
 
-    private GameRequestContent(b_2 builder) {
+    private GameRequestContent(Builder builder) {
         message = builder.message;
         title = builder.title;
     }
 
-    public static class b_2 {
+    public static class Builder {
         private String message;
         private String title;
 
-        public b_2 a(String message) {
+        public Builder setMessage(String message) {
             this.message = message;
             return this;
         }
 
-        public b_2 b(String title) {
+        public Builder setTitle(String title) {
             this.title = title;
             return this;
         }
 
-        public GameRequestContent a() {
+        public GameRequestContent build() {
             return new GameRequestContent(this);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's link content and its builder (shortened names).
+// Stand-in for the Facebook SDK's link content and its builder.
 package com.facebook.share.model;
 
 import android.net.Uri;
@@ -11,15 +11,15 @@ public final class ShareLinkContent {
         this.contentUrl = contentUrl;
     }
 
-    public static class a_2 {
+    public static class Builder {
         private Uri contentUrl;
 
-        public a_2 a(Uri contentUrl) {
+        public Builder setContentUrl(Uri contentUrl) {
             this.contentUrl = contentUrl;
             return this;
         }
 
-        public ShareLinkContent a() {
+        public ShareLinkContent build() {
             return new ShareLinkContent(contentUrl);
         }
     }

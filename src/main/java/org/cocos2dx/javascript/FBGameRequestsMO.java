@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.model.GameRequestContent;
+import com.facebook.share.widget.GameRequestDialog;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.HashMap;
@@ -22,15 +23,15 @@ public class FBGameRequestsMO extends AppActivity
 {
     private static String TAG = FBGameRequestsMO.class.getSimpleName();
 
-    private static com.facebook.share.a.a_2 requestDialog;
+    private static GameRequestDialog requestDialog;
 
     public static void initSdk() {
-        requestDialog = new com.facebook.share.a.a_2(app);
-        requestDialog.a(fbCallbackManager, new FacebookCallback<com.facebook.share.a.a_2.b_2>() {
+        requestDialog = new GameRequestDialog(app);
+        requestDialog.registerCallback(fbCallbackManager, new FacebookCallback<GameRequestDialog.Result>() {
             @Override
-            public void onSuccess(com.facebook.share.a.a_2.b_2 appRequestsResult) {
-                appRequestsResult.a();
-                final List list = appRequestsResult.b();
+            public void onSuccess(GameRequestDialog.Result appRequestsResult) {
+                appRequestsResult.getRequestId();
+                final List list = appRequestsResult.getRequestRecipients();
                 String frendList = "";
                 // Joins the returned ids with commas, e.g. ["11","22"] gives "11,22". An empty
                 // list gives "". Each element is cast to String.
@@ -60,11 +61,11 @@ public class FBGameRequestsMO extends AppActivity
 
     public static void fbGameRequests() {
         // The two builder calls both pass the same "INVITE FRIENDS" text.
-        GameRequestContent content = new GameRequestContent.b_2()
-                    .a("INVITE FRIENDS")
-                    .b("INVITE FRIENDS")
-                    .a();
-            requestDialog.a(content);
+        GameRequestContent content = new GameRequestContent.Builder()
+                    .setMessage("INVITE FRIENDS")
+                    .setTitle("INVITE FRIENDS")
+                    .build();
+            requestDialog.show(content);
     }
 
     public static void fbGameRequestsCallBack(final String tag, final String friends) {

@@ -8,8 +8,9 @@ import bolts.AppLinks;
 
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.share.a.b_2;
+import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.HashMap;
@@ -24,15 +25,15 @@ public class FBSharingMO extends AppActivity
     /**
      * shareDialog is null until initSdk runs, so fbShareLink must not be called before it.
      */
-    private static b_2 shareDialog;
+    private static ShareDialog shareDialog;
     private static Intent shareIntent;
 
     public static void initSdk(){
-        shareDialog = new b_2(app);
-        shareDialog.a(fbCallbackManager, new FacebookCallback<com.facebook.share.a_2.a_3>() {
+        shareDialog = new ShareDialog(app);
+        shareDialog.registerCallback(fbCallbackManager, new FacebookCallback<Sharer.Result>() {
 
             @Override
-            public void onSuccess(com.facebook.share.a_2.a_3 result) {
+            public void onSuccess(Sharer.Result result) {
                 // Tags sent to JS: "1" from the result callback, "2" from the no-argument callback
                 // and "0" from the error callback.
                 fbShareCallBack("1");
@@ -85,11 +86,11 @@ public class FBSharingMO extends AppActivity
 
     public static void fbShareLink(String linkUrl){
         // If the check on ShareLinkContent fails, nothing is shown and no share callback is sent.
-        if (b_2.a(ShareLinkContent.class)) {
-            ShareLinkContent content = new ShareLinkContent.a_2()
-                .a(Uri.parse(linkUrl))
-                .a();
-            shareDialog.a(content);
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
+            ShareLinkContent content = new ShareLinkContent.Builder()
+                .setContentUrl(Uri.parse(linkUrl))
+                .build();
+            shareDialog.show(content);
         }
     }
 

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import com.ads.vegaslegend_fr.R;
 import com.applovin.mediation.ads.MaxAdView;
 import com.facebook.login.LoginManager;
-import com.facebook.share.a.a_2;
-import com.facebook.share.a.b_2;
+import com.facebook.share.widget.GameRequestDialog;
+import com.facebook.share.widget.ShareDialog;
 
 import org.junit.Test;
 
@@ -32,7 +32,7 @@ public class AppActivityTest extends StartedApp {
         KochavaMO.dot("First_Charge");
         assertEquals(1, logs("Tracker").size());
         // Facebook: login, requests and sharing each take their results.
-        for (int requestCode : new int[] {LoginManager.REQUEST_CODE, a_2.REQUEST_CODE, b_2.REQUEST_CODE}) {
+        for (int requestCode : new int[] {LoginManager.REQUEST_CODE, GameRequestDialog.REQUEST_CODE, ShareDialog.REQUEST_CODE}) {
             assertTrue(AppActivity.fbCallbackManager.onActivityResult(requestCode, Activity.RESULT_CANCELED, null));
         }
         assertEquals(3, scripts().size());
