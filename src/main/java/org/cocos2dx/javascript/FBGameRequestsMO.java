@@ -31,15 +31,15 @@ public class FBGameRequestsMO extends AppActivity
             @Override
             public void onSuccess(GameRequestDialog.Result appRequestsResult) {
                 appRequestsResult.getRequestId();
-                final List list = appRequestsResult.getRequestRecipients();
+                final List<String> list = appRequestsResult.getRequestRecipients();
                 String frendList = "";
                 // Joins the returned ids with commas, e.g. ["11","22"] gives "11,22". An empty
-                // list gives "". Each element is cast to String.
+                // list gives "".
                 for(int i = 0;i<list.size();i++){
                     if(i == 0){
-                        frendList = (String) list.get(i);
+                        frendList = list.get(i);
                     } else {
-                        frendList = frendList + "," + (String) list.get(i);
+                        frendList = frendList + "," + list.get(i);
                     }
                 }
                 // Tag "1" comes from the result callback, "2" from the no-argument callback and

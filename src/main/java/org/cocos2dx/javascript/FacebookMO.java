@@ -130,9 +130,8 @@ public class FacebookMO extends AppActivity
         });
     }
 
-    public static void loginCallBack(final int type, final String datas) {
-        Log.d(TAG, "--loginCallBack--type：" + type + ", dataString: " + datas);
-        final String dataString = datas;
+    public static void loginCallBack(final int type, final String dataString) {
+        Log.d(TAG, "--loginCallBack--type：" + type + ", dataString: " + dataString);
         AppActivity.app.runOnGLThread(new Runnable() {
             @Override
             public void run() {
